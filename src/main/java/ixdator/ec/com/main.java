@@ -111,7 +111,7 @@ public class main extends JavaPlugin implements Listener {
 
 	public void updateChecker() {
 		try {
-			HttpURLConnection con = (HttpURLConnection) new URL("https://api.spigotmc.org/legacy/update.php?resource=64141")
+			HttpURLConnection con = (HttpURLConnection) new URL(System.getProperty("AquaJoin.UpdateURL", "https://api.spigotmc.org/legacy/update.php?resource=64141"))
 	                .openConnection();
 	        int timed_out = 1250;
 	        con.setConnectTimeout(timed_out);

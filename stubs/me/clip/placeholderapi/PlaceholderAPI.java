@@ -1,0 +1,15 @@
+// Stand-in for PlaceholderAPI: fills %player_name%.
+package me.clip.placeholderapi;
+
+import java.util.*;
+import org.bukkit.entity.Player;
+
+public class PlaceholderAPI {
+  public static String setPlaceholders(Player player, String text) { return text.replace("%player_name%", player.getName()); }
+
+  public static List<String> setPlaceholders(Player player, List<String> text) {
+    List<String> list = new ArrayList<>(text);
+    list.replaceAll(line -> setPlaceholders(player, line));
+    return list;
+  }
+}
