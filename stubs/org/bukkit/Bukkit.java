@@ -9,5 +9,5 @@ public final class Bukkit {
 
   public static Server getServer() { return server; }
   public static CommandSender getConsoleSender() { return server.console; }
-  public static PluginManager getPluginManager() { return server.getPluginManager(); }
+  public static PluginManager getPluginManager() { return server.pluginManager; }
 }

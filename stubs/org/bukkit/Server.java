@@ -34,7 +34,7 @@ public class Server {
       if (words[0].equals("join")) {
         server.players.put(name, new Player(name));
         server.broadcast(server.pluginManager.call(new PlayerJoinEvent(server.players.get(name))).getJoinMessage());
-      } else if (words[0].equals("quit")) {
+      } else if (words[0].equals("quit") && server.players.containsKey(name)) {
         server.broadcast(server.pluginManager.call(new PlayerQuitEvent(server.players.remove(name))).getQuitMessage());
       } else {
         int at = words.length > 1 && words[1].startsWith("/") ? 1 : 0;

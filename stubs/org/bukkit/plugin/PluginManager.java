@@ -12,7 +12,7 @@ public class PluginManager {
   public void registerEvents(Listener listener, Plugin plugin) { listeners.add(listener); }
   public Plugin getPlugin(String name) { return plugins.get(name); }
 
-  // Hands the event to each @EventHandler method that takes its type.
+  // Hands the event to each @EventHandler method taking its type.
   public <E> E call(E event) throws Exception {
     for (Listener listener : listeners) {
       for (Method method : listener.getClass().getMethods()) {

@@ -14,9 +14,8 @@ public class Titles implements Listener {
   public void onJoin(PlayerJoinEvent event) {
     if (ConfigYML.getManager().Configuration().getBoolean("PlayerJoin.Titles")) {
       Player player = event.getPlayer();
-      MessagesYML messages = MessagesYML.getManager();
-      player.sendTitle(messages.message(player, "AquaJoin.Titles.Title"),
-          messages.message(player, "AquaJoin.Titles.SubTitle"), 10, 70, 20);
+      player.sendTitle(MessagesYML.getManager().message(player, "AquaJoin.Titles.Title"),
+          MessagesYML.getManager().message(player, "AquaJoin.Titles.SubTitle"), 10, 70, 20);
     }
   }
 }

@@ -16,9 +16,10 @@ public class AquaJoinTest {
 
   static {
     System.setProperty("AquaJoin.UpdateURL", "http://127.0.0.1:9");
+    config.toFile().deleteOnExit();
+    messages.toFile().deleteOnExit();
   }
 
-  // Runs the stand-in server on fresh settings files; returns its output.
   private static String run(InputStream input) throws Exception {
     Files.deleteIfExists(config);
     Files.deleteIfExists(messages);
