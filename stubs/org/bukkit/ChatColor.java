@@ -7,6 +7,6 @@ public enum ChatColor {
   public String toString() { return "§" + "b67cfe".charAt(ordinal()); }
 
   public static String translateAlternateColorCodes(char altColorChar, String text) {
-    return text.replaceAll(java.util.regex.Pattern.quote("" + altColorChar) + "([0-9a-fk-orA-FK-OR])", "§$1");
+    return text.replaceAll(altColorChar + "([0-9a-fk-orA-FK-OR])", "§$1");
   }
 }

@@ -40,7 +40,7 @@ public class Server {
         int at = words.length > 1 && words[1].startsWith("/") ? 1 : 0;
         CommandSender sender = at == 1 ? server.players.get(words[0]) : server.console;
         Command command = plugin.getCommand(words[at].replace("/", ""));
-        if (sender != null && command != null) command.execute(sender, words[at], Arrays.copyOfRange(words, at + 1, words.length));
+        if (sender != null && command != null && plugin.isEnabled()) command.execute(sender, words[at], Arrays.copyOfRange(words, at + 1, words.length));
       }
     }
     plugin.setEnabled(false);

@@ -17,7 +17,7 @@ public abstract class FileConfiguration {
 
   public List<String> getStringList(String path) {
     List<String> list = new ArrayList<>();
-    if (get(path) instanceof List) for (Object item : (List<?>) get(path)) list.add(String.valueOf(item));
+    for (Object item : (List<?>) get(path)) list.add(String.valueOf(item));
     return list;
   }
 }

@@ -29,7 +29,7 @@ public abstract class JavaPlugin implements Plugin {
     File file = new File(getDataFolder(), resourcePath);
     file.getParentFile().mkdirs();
     try {
-      if (replace || !file.exists()) Files.copy(getResource(resourcePath), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+      if (!file.exists()) Files.copy(getResource(resourcePath), file.toPath());
     } catch (IOException e) {
       throw new UncheckedIOException(e);
     }

@@ -59,6 +59,7 @@ public class main extends JavaPlugin implements Listener {
 
 		registercommand();
 		Dependencias();
+		if (!isEnabled()) return;
 		registerlistener();
 		updateChecker();
 
@@ -89,7 +90,6 @@ public class main extends JavaPlugin implements Listener {
 	pm.registerEvents(new Titles(), this);
     pm.registerEvents(new JoinMessages(), this);
     pm.registerEvents(new LeaveMessages(), this);
-	pm.registerEvents(new Titles(), this);
     pm.registerEvents(new JoinFirework(), this);
 
 
@@ -105,7 +105,7 @@ public class main extends JavaPlugin implements Listener {
 		getLogger().severe("AquaJoin Need the PlaceHolderAPI");
 		getLogger().severe("Please install the PLACEHOLDER API");
 		getLogger().severe("link: https://spigotmc.org/resources/6245/");
-		this.setEnabled(true);
+		this.setEnabled(false);
 	  }
   }
 
@@ -116,7 +116,9 @@ public class main extends JavaPlugin implements Listener {
 	        int timed_out = 1250;
 	        con.setConnectTimeout(timed_out);
 	        con.setReadTimeout(timed_out);
-	        this.latestversion = new BufferedReader(new InputStreamReader(con.getInputStream())).readLine();
+	        try (BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()))) {
+	        	this.latestversion = in.readLine();
+	        }
 	        
 	        if (this.latestversion.length() <= 7) { 
 	            if(!this.version.equals(this.latestversion)) {

@@ -20,7 +20,7 @@ public class AquaJoinTest {
     messages.toFile().deleteOnExit();
   }
 
-  private static String run(InputStream input) throws Exception {
+  private static String run(InputStream input, String... args) throws Exception {
     Files.deleteIfExists(config);
     Files.deleteIfExists(messages);
     ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -28,14 +28,13 @@ public class AquaJoinTest {
     System.setIn(input);
     System.setOut(new PrintStream(out, true, "UTF-8"));
     try {
-      Server.main(new String[0]);
+      Server.main(args);
     } finally {
       System.setOut(stdout);
     }
     return out.toString("UTF-8");
   }
 
-  // Only reload reads what is edited after enable.
   @Test
   public void joinQuitAndReload() throws Exception {
     String out = run(new InputStream() {
@@ -59,7 +58,7 @@ public class AquaJoinTest {
   }
 
   @Test
-  public void updateCheck() throws Exception {
+  public void checksOnEnable() throws Exception {
     InputStream none = new ByteArrayInputStream(new byte[0]);
     String[] latest = {"9.9"};
     HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -76,5 +75,6 @@ public class AquaJoinTest {
     http.stop(0);
     assertFalse(out.contains("new version") || out.contains("Error"));
     assertTrue(run(none).contains("§cError checking update.\n"));
+    assertTrue(run(none, "--no-placeholderapi").contains("-\n[CONSOLE] §7[§bAquaJoin§7] §6 ¡The plugin has been deactivated"));
   }
 }
