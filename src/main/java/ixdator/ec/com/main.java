@@ -36,13 +36,13 @@ public class main extends JavaPlugin implements Listener {
 	public static FileConfiguration messagescustom;
   
   // Plugin name and version
-  PluginDescriptionFile name = this.getDescription();
-  public String version = name.getVersion();  
+  PluginDescriptionFile description = this.getDescription();
+  public String version = description.getVersion();  
   public String latestversion;
 	
   public static main instance;
 
-  public String nombre = ChatColor.GRAY + "[" + ChatColor.AQUA + name.getName() + ChatColor.GRAY + "] ";
+  public String nombre = ChatColor.GRAY + "[" + ChatColor.AQUA + description.getName() + ChatColor.GRAY + "] ";
   
 
   @Override
@@ -113,9 +113,9 @@ public class main extends JavaPlugin implements Listener {
 		try {
 			HttpURLConnection con = (HttpURLConnection) new URL(System.getProperty("AquaJoin.UpdateURL", "https://api.spigotmc.org/legacy/update.php?resource=64141"))
 	                .openConnection();
-	        int timed_out = 1250;
-	        con.setConnectTimeout(timed_out);
-	        con.setReadTimeout(timed_out);
+	        int timeout = 1250;
+	        con.setConnectTimeout(timeout);
+	        con.setReadTimeout(timeout);
 	        try (BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()))) {
 	        	this.latestversion = in.readLine();
 	        }
