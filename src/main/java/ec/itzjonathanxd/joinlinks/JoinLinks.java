@@ -34,13 +34,11 @@ public class JoinLinks implements Listener {
 	public void onJoin(PlayerJoinEvent event) {
 		final Player player = event.getPlayer();
 
-		MessagesYML events = MessagesYML.getManager();
-		FileConfiguration messagesfile = events.messages();
+		FileConfiguration messagesfile = MessagesYML.getManager().messages();
 
-		ConfigYML config = ConfigYML.getManager();
-		FileConfiguration Configurationconfig = config.Configuration();
+		FileConfiguration config = ConfigYML.getManager().Configuration();
 
-    if (Configurationconfig.getBoolean("PlayerJoin.MessageJoin")) {
+    if (config.getBoolean("PlayerJoin.MessageJoin")) {
 
       TextComponent message = new TextComponent();
       message.setText(PlaceholderAPI.setPlaceholders(player,
